@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.AudioManager;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -513,9 +512,7 @@ public class A_Guess extends Activity{
 					RelativeLayout.LayoutParams lp1;
 					lp1 = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 					lp1.addRule(RelativeLayout.CENTER_HORIZONTAL);
-					// setTextSize with one argument uses scaled-pixel units, unlike the pixel
-					// sizes elsewhere on this screen.
-					tv_facebook_status.setTextSize(GlobalVars.height/20);
+					tv_facebook_status.setTextSize(TypedValue.COMPLEX_UNIT_PX, GlobalVars.height/20);
 					tv_facebook_status.setText("Connecting to Facebook please wait ..");
 					tv_facebook_status.setTextColor(Color.BLACK);
 					tv_facebook_status.setLayoutParams(lp1);
@@ -607,9 +604,6 @@ public class A_Guess extends Activity{
 								imm.hideSoftInputFromWindow(et_guess.getWindowToken(), 0);
 								et_guess.setEnabled(false);
 								
-								// Levels 2 to 8 increment hintreplanishctr before AddHintCehck is
-								// called. Level 1 calls it without the increment.
-								GlobalVars.hintreplanishctr++;
 								Funcs.AddHintCehck(A_Guess.this);
 								Funcs.UnlockLevelCheck(A_Guess.this);
 								Funcs.chekalllogosanswered(A_Guess.this);
@@ -636,7 +630,6 @@ public class A_Guess extends Activity{
 								imm.hideSoftInputFromWindow(et_guess.getWindowToken(), 0);
 								et_guess.setEnabled(false);
 								
-								GlobalVars.hintreplanishctr++;
 								Funcs.AddHintCehck(A_Guess.this);
 								Funcs.UnlockLevelCheck(A_Guess.this);
 								Funcs.chekalllogosanswered(A_Guess.this);
@@ -663,7 +656,6 @@ public class A_Guess extends Activity{
 								imm.hideSoftInputFromWindow(et_guess.getWindowToken(), 0);
 								et_guess.setEnabled(false);
 								
-								GlobalVars.hintreplanishctr++;
 								Funcs.AddHintCehck(A_Guess.this);
 								Funcs.UnlockLevelCheck(A_Guess.this);
 								Funcs.chekalllogosanswered(A_Guess.this);
@@ -690,7 +682,6 @@ public class A_Guess extends Activity{
 								imm.hideSoftInputFromWindow(et_guess.getWindowToken(), 0);
 								et_guess.setEnabled(false);
 								
-								GlobalVars.hintreplanishctr++;
 								Funcs.AddHintCehck(A_Guess.this);
 								Funcs.UnlockLevelCheck(A_Guess.this);
 								Funcs.chekalllogosanswered(A_Guess.this);
@@ -717,7 +708,6 @@ public class A_Guess extends Activity{
 								imm.hideSoftInputFromWindow(et_guess.getWindowToken(), 0);
 								et_guess.setEnabled(false);
 								
-								GlobalVars.hintreplanishctr++;
 								Funcs.AddHintCehck(A_Guess.this);
 								Funcs.UnlockLevelCheck(A_Guess.this);
 								Funcs.chekalllogosanswered(A_Guess.this);
@@ -744,7 +734,6 @@ public class A_Guess extends Activity{
 								imm.hideSoftInputFromWindow(et_guess.getWindowToken(), 0);
 								et_guess.setEnabled(false);
 								
-								GlobalVars.hintreplanishctr++;
 								Funcs.AddHintCehck(A_Guess.this);
 								Funcs.UnlockLevelCheck(A_Guess.this);
 								Funcs.chekalllogosanswered(A_Guess.this);
@@ -771,7 +760,6 @@ public class A_Guess extends Activity{
 								imm.hideSoftInputFromWindow(et_guess.getWindowToken(), 0);
 								et_guess.setEnabled(false);
 								
-								GlobalVars.hintreplanishctr++;
 								Funcs.AddHintCehck(A_Guess.this);
 								Funcs.UnlockLevelCheck(A_Guess.this);
 								Funcs.chekalllogosanswered(A_Guess.this);
@@ -1078,8 +1066,8 @@ public class A_Guess extends Activity{
 	
 	
 	// Opens a search for the answer only once the logo is solved. Until then it opens the plain
-	// search page, so the typed guess is never sent. The chosen address is also left in
-	// GlobalVars.webaddress.
+	// search page, so the typed guess is never sent. The chosen address is left in
+	// GlobalVars.webaddress, which A_Webview loads.
 	public void click_internet(View view)
 	{
 		GlobalVars.webaddress = "http://www.google.com";
@@ -1127,11 +1115,7 @@ public class A_Guess extends Activity{
 			break;	
 		}
 		
-		String url = GlobalVars.webaddress;
-		Intent i = new Intent(Intent.ACTION_VIEW);
-		Uri u = Uri.parse(url);
-		i.setData(u);
-		startActivity(i);
+		startActivity(new Intent(A_Guess.this, A_Webview.class));
 	}
 	
 	

@@ -135,9 +135,9 @@ public class A_Menu extends Activity {
 			SoundManager.mp_fingerpress.setVolume(0f, 0f);
 		}
 		
-		bindService(new 
-	            Intent("com.android.vending.billing.InAppBillingService.BIND"),
-	               mServiceConn, Context.BIND_AUTO_CREATE);
+		Intent serviceIntent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
+		serviceIntent.setPackage("com.android.vending");
+		bindService(serviceIntent, mServiceConn, Context.BIND_AUTO_CREATE);
 
         
 }

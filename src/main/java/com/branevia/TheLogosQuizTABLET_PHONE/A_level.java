@@ -627,8 +627,6 @@ public class A_level extends Activity {
 	
 	private void SetImagesForLogos()
 	{
-		if(GlobalVars.pv_level == 1)
-		{
 		    switch(GlobalVars.pv_level)
 		    {
 		        case 1:
@@ -1215,7 +1213,6 @@ public class A_level extends Activity {
 		    		iv_logo70.setImageResource(R.drawable.l8_chef);
 			        break;
 		    }
-		}
 	}
 	
 	private void SetClickIcons()

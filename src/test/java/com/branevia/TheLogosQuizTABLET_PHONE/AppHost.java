@@ -1,0 +1,90 @@
+package com.branevia.TheLogosQuizTABLET_PHONE;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.IBinder;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.android.vending.billing.PlayStoreBillingService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * Plays the parts of the host that Android plays for the app, and no more: the Play Store's
+ * billing service for the billing BIND intent, the media info behind the sound players, and the
+ * start of the app through its manifest's launcher intent. Used by the start command and the tests.
+ */
+final class AppHost {
+
+	private AppHost() {
+	}
+
+	/** Hands in the billing service; fields a new process starts with are set as it would. */
+	static void prepare(IBinder billing) {
+		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
+		Intent bind = new Intent(PlayStoreBillingService.BIND_ACTION).setPackage(PlayStoreBillingService.PACKAGE);
+		shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bind,
+				new ComponentName(PlayStoreBillingService.PACKAGE, PlayStoreBillingService.class.getName()), billing);
+		GlobalVars.SoundOn = true;
+		GlobalVars.ignoresmoothanim = false;
+	}
+
+	static void prepare() {
+		prepare(new PlayStoreBillingService());
+	}
+
+	/** Starts the manifest's launcher activity as the launcher does. */
+	@SuppressWarnings("unchecked")
+	static ActivityController<A_Menu> launch() {
+		Application app = RuntimeEnvironment.getApplication();
+		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+		try {
+			Class<? extends Activity> start = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+			ActivityController<? extends Activity> controller = Robolectric.buildActivity(start, launch).setup();
+			idle();
+			return (ActivityController<A_Menu>) controller;
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** Opens the activity that from has just started, which must be of the class expected. */
+	static <T extends Activity> T follow(Activity from, Class<T> expected) {
+		Intent next = shadowOf(from).getNextStartedActivity();
+		assertEquals(expected.getName(), next.getComponent().getClassName());
+		T opened = Robolectric.buildActivity(expected, next).setup().get();
+		idle();
+		return opened;
+	}
+
+	static void touch(View view, int action, float y) {
+		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, y, 0));
+		idle();
+	}
+
+	/** A finger put down on the view and lifted where it went down. */
+	static void tap(View view) {
+		touch(view, MotionEvent.ACTION_DOWN, 1);
+		touch(view, MotionEvent.ACTION_UP, 1);
+	}
+
+	/** The text of the dialog Funcs.DialogDisplay showed last. */
+	static String dialogText() {
+		return ((TextView) Funcs.dialog.findViewById(R.id.TextView1_dialog)).getText().toString();
+	}
+
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+}

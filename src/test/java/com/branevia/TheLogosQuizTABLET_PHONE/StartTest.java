@@ -1,0 +1,49 @@
+package com.branevia.TheLogosQuizTABLET_PHONE;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.google.ads.AdView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+	@Before
+	public void setUp() {
+		AppHost.prepare();
+	}
+
+	@Test
+	public void menuOpensWithLevelOneOpenTheOthersPadlockedAndTheAdBlockWhileUnpaid() {
+		A_Menu menu = AppHost.launch().get();
+
+		assertEquals(View.VISIBLE, menu.findViewById(R.id.textViewAmenu_level1status).getVisibility());
+		assertEquals(View.INVISIBLE, menu.findViewById(R.id.imageView1Amenu_levellock1).getVisibility());
+		for (int level = 2; level <= 8; level++) {
+			ImageView lock = (ImageView) menu.findViewById(id(menu, "imageView1Amenu_levellock" + level));
+			assertEquals(View.VISIBLE, lock.getVisibility());
+			assertEquals(R.drawable.padlock, shadowOf(lock.getDrawable()).getCreatedFromResId());
+		}
+
+		RelativeLayout main = (RelativeLayout) menu.findViewById(R.id.relativeLayoutA_menu);
+		LinearLayout adBlock = (LinearLayout) main.getChildAt(main.getChildCount() - 1);
+		assertTrue(((Button) adBlock.getChildAt(0)).getText().toString().startsWith("Remove ADS"));
+		assertTrue(adBlock.getChildAt(1) instanceof AdView);
+	}
+
+	static int id(android.app.Activity activity, String name) {
+		return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+	}
+}
