@@ -63,7 +63,7 @@ final class AppHost {
 	static <T extends Activity> T follow(Activity from, Class<T> expected) {
 		Intent next = shadowOf(from).getNextStartedActivity();
 		assertEquals(expected.getName(), next.getComponent().getClassName());
-		T opened = Robolectric.buildActivity(expected, next).setup().get();
+		T opened = Robolectric.buildActivity(expected, next).setup().windowFocusChanged(true).get();
 		idle();
 		return opened;
 	}
