@@ -11,6 +11,8 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.android.vending.billing.PlayStoreBillingService;
@@ -77,6 +79,25 @@ final class AppHost {
 	static void tap(View view) {
 		touch(view, MotionEvent.ACTION_DOWN, 1);
 		touch(view, MotionEvent.ACTION_UP, 1);
+	}
+
+	/** A tap on a level block of the menu, and the level's grid that it opens. */
+	static A_level openLevel(A_Menu menu, int level) {
+		touch(menu.findViewById(menu.getResources().getIdentifier("imageView1Amenu_level" + level, "id",
+				menu.getPackageName())), MotionEvent.ACTION_DOWN, 1);
+		return follow(menu, A_level.class);
+	}
+
+	/** A tap on the logo at index in a level's grid, and the guess screen that it opens. */
+	static A_Guess openGuess(A_level grid, int index) {
+		tap(((RelativeLayout) grid.findViewById(R.id.A_level_relativelayout_logos)).getChildAt(index));
+		return follow(grid, A_Guess.class);
+	}
+
+	/** Types the guess and presses the submit image. */
+	static void submit(A_Guess guess, String text) {
+		((EditText) guess.findViewById(R.id.editTextA_Guess_guess)).setText(text);
+		touch(guess.findViewById(R.id.imageViewGuess_submit), MotionEvent.ACTION_DOWN, 1);
 	}
 
 	/** The text of the dialog Funcs.DialogDisplay showed last. */

@@ -14,7 +14,6 @@ import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -45,22 +44,11 @@ public class PlayTest {
 		if (menu == null) {
 			menu = AppHost.launch();
 		}
-		AppHost.touch(menu.get().findViewById(StartTest.id(menu.get(), "imageView1Amenu_level" + level)), MotionEvent.ACTION_DOWN, 1);
-		return AppHost.follow(menu.get(), A_level.class);
-	}
-
-	private static A_Guess openGuess(A_level grid, int index) {
-		AppHost.tap(((RelativeLayout) grid.findViewById(R.id.A_level_relativelayout_logos)).getChildAt(index));
-		return AppHost.follow(grid, A_Guess.class);
+		return AppHost.openLevel(menu.get(), level);
 	}
 
 	private A_Guess openGuess(int level, int index) {
-		return openGuess(openLevel(level), index);
-	}
-
-	private static void submit(A_Guess guess, String text) {
-		((EditText) guess.findViewById(R.id.editTextA_Guess_guess)).setText(text);
-		AppHost.touch(guess.findViewById(R.id.imageViewGuess_submit), MotionEvent.ACTION_DOWN, 1);
+		return AppHost.openGuess(openLevel(level), index);
 	}
 
 	private static String text(Activity activity, int id) {
@@ -125,7 +113,7 @@ public class PlayTest {
 	@Test
 	public void aRightGuessShowsTheAnswerAndFactAndMarksTheLogoSolved() {
 		A_Guess guess = openGuess(1, 0);
-		submit(guess, "toyota");
+		AppHost.submit(guess, "toyota");
 
 		assertTrue(GlobalVars.level1_correct[0]);
 		assertEquals("TOYOTA", text(guess, R.id.editTextA_Guess_guess));
@@ -143,23 +131,23 @@ public class PlayTest {
 
 	@Test
 	public void guessesAreGradedByTheQuarterOfTheAnswerRuleOrAListedAlternate() {
-		submit(openGuess(1, 11), "FACEBXXK"); // 2 edits of 8 letters: 25%
+		AppHost.submit(openGuess(1, 11), "FACEBXXK"); // 2 edits of 8 letters: 25%
 		assertTrue(GlobalVars.level1_correct[11]);
 
 		A_Guess guess = openGuess(1, 12);
-		submit(guess, "DXRXCXLL"); // 3 edits of 8 letters: 37%
+		AppHost.submit(guess, "DXRXCXLL"); // 3 edits of 8 letters: 37%
 		assertFalse(GlobalVars.level1_correct[12]);
 		assertEquals("Incorrect", AppHost.dialogText());
 
-		submit(openGuess(1, 3), "VERSAXX"); // 2 edits of 7 letters: 28%
+		AppHost.submit(openGuess(1, 3), "VERSAXX"); // 2 edits of 7 letters: 28%
 		assertFalse(GlobalVars.level1_correct[3]);
 
-		submit(openGuess(1, 26), "GIORGIO ARMANI");
+		AppHost.submit(openGuess(1, 26), "GIORGIO ARMANI");
 		assertTrue(GlobalVars.level1_correct[26]);
 
 		Dialog before = ShadowDialog.getLatestDialog();
 		guess = openGuess(1, 0);
-		submit(guess, "T");
+		AppHost.submit(guess, "T");
 		assertFalse(GlobalVars.level1_correct[0]);
 		assertSame(before, ShadowDialog.getLatestDialog());
 	}
@@ -167,11 +155,11 @@ public class PlayTest {
 	@Test
 	public void rightGuessesEarnABonusHintAtTheSamePaceOnEveryLevel() {
 		saved.edit().putInt("level2status", 0).putInt("hintreplanishctr", 9).commit();
-		submit(openGuess(2, 0), "ABC");
+		AppHost.submit(openGuess(2, 0), "ABC");
 		assertEquals(5, GlobalVars.hints);
 		assertEquals(10, GlobalVars.hintreplanishctr);
 
-		submit(openGuess(1, 0), "TOYOTA");
+		AppHost.submit(openGuess(1, 0), "TOYOTA");
 		assertEquals(6, GlobalVars.hints);
 		assertEquals(0, GlobalVars.hintreplanishctr);
 	}
@@ -181,7 +169,7 @@ public class PlayTest {
 		saved.edit().putInt("unlocklevelctr", 49).commit();
 		A_Guess guess = openGuess(1, 0);
 		Dialog before = Funcs.dialog;
-		submit(guess, "TOYOTA");
+		AppHost.submit(guess, "TOYOTA");
 
 		assertNotSame(before, Funcs.dialog);
 		assertEquals("Unlocked Level 2", AppHost.dialogText());
@@ -199,14 +187,14 @@ public class PlayTest {
 			}
 		}
 		all.commit();
-		submit(openGuess(8, 69), GlobalVars.level8_answers[69]);
+		AppHost.submit(openGuess(8, 69), GlobalVars.level8_answers[69]);
 		assertEquals("Congratulations you have guessed all the logos !", AppHost.dialogText());
 	}
 
 	@Test
 	public void aHintCostsOneOnceAndStaysShown() {
 		A_level grid = openLevel(1);
-		A_Guess guess = openGuess(grid, 5);
+		A_Guess guess = AppHost.openGuess(grid, 5);
 		Button hint = (Button) guess.findViewById(R.id.ButtonA_guess_hint_);
 		hint.performClick();
 		assertEquals(4, GlobalVars.hints);
@@ -216,7 +204,7 @@ public class PlayTest {
 		guess.hint_click(hint);
 		assertEquals(4, GlobalVars.hints);
 
-		A_Guess again = openGuess(grid, 5);
+		A_Guess again = AppHost.openGuess(grid, 5);
 		assertEquals("Hint Used", text(again, R.id.ButtonA_guess_hint_));
 		assertEquals(View.VISIBLE, again.findViewById(R.id.textViewA_Guess_hint).getVisibility());
 	}
@@ -244,7 +232,7 @@ public class PlayTest {
 		saved.edit().putInt("unlocklevelctr", 49).commit();
 		A_Guess guess = openGuess(1, 0);
 		guess.findViewById(R.id.ButtonA_guess_hint_).performClick();
-		submit(guess, "TOYOTA");
+		AppHost.submit(guess, "TOYOTA");
 		menu.pause().stop().destroy();
 
 		GlobalVars.hints = 0;
