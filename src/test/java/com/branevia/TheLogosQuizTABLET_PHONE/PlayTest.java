@@ -250,4 +250,45 @@ public class PlayTest {
 		assertTrue(GlobalVars.levelslocked[1]);
 		assertEquals(View.INVISIBLE, restarted.findViewById(R.id.imageView1Amenu_levellock2).getVisibility());
 	}
+
+	@Test
+	public void theBonusHintAndUnlockCountersCountEachCallOnce() {
+		A_Menu screen = AppHost.launch().get();
+		for (int call = 1; call <= 10; call++) {
+			Funcs.AddHintCehck(screen);
+		}
+		assertEquals(5, GlobalVars.hints);
+		Funcs.AddHintCehck(screen);
+		assertEquals(6, GlobalVars.hints);
+		assertEquals(0, GlobalVars.hintreplanishctr);
+
+		GlobalVars.levelslocked[1] = true;
+		for (int call = 1; call <= 50; call++) {
+			Funcs.UnlockLevelCheck(screen);
+		}
+		assertEquals("Unlocked Level 3", AppHost.dialogText());
+		assertEquals(GlobalVars.levelstatus.unlocked, GlobalVars.level3status);
+		assertEquals(GlobalVars.levelstatus.locked, GlobalVars.level2status);
+
+		java.util.Arrays.fill(GlobalVars.levelslocked, true);
+		Dialog before = Funcs.dialog;
+		GlobalVars.unlocklevelctr = 49;
+		Funcs.UnlockLevelCheck(screen);
+		assertEquals(0, GlobalVars.unlocklevelctr);
+		assertSame(before, Funcs.dialog);
+	}
+
+	@Test
+	public void aLevelIsCompleteOnlyWithAllSeventySolvedAndALockedOneStaysLocked() {
+		AppHost.launch();
+		java.util.Arrays.fill(GlobalVars.level1_correct, true);
+		java.util.Arrays.fill(GlobalVars.level3_correct, true);
+		Funcs.CheckLevelsComplete();
+		assertEquals(GlobalVars.levelstatus.complete, GlobalVars.level1status);
+		assertEquals(GlobalVars.levelstatus.locked, GlobalVars.level3status);
+
+		GlobalVars.level1_correct[69] = false;
+		Funcs.CheckLevelsComplete();
+		assertEquals(GlobalVars.levelstatus.unlocked, GlobalVars.level1status);
+	}
 }

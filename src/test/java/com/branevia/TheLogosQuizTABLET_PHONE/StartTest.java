@@ -43,6 +43,21 @@ public class StartTest {
 		assertTrue(adBlock.getChildAt(1) instanceof AdView);
 	}
 
+	@Test
+	public void aCompleteLevelShowsTheGreenTick() {
+		android.content.SharedPreferences.Editor saved = android.preference.PreferenceManager
+				.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication()).edit();
+		for (int i = 0; i < 70; i++) {
+			saved.putBoolean("level1correct" + i, true);
+		}
+		saved.commit();
+		A_Menu menu = AppHost.launch().get();
+		ImageView tick = (ImageView) menu.findViewById(R.id.imageView1Amenu_levellock1);
+		assertEquals(View.VISIBLE, tick.getVisibility());
+		assertEquals(R.drawable.greentick, shadowOf(tick.getDrawable()).getCreatedFromResId());
+		assertEquals(View.INVISIBLE, menu.findViewById(R.id.textViewAmenu_level1status).getVisibility());
+	}
+
 	static int id(android.app.Activity activity, String name) {
 		return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
 	}
