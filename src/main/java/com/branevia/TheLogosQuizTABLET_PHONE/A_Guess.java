@@ -766,6 +766,8 @@ public class A_Guess extends Activity{
 							}
 							break;
 						}					
+						// SpellCheck saves before a right guess is marked solved, so the outcome is saved here.
+						Prefs.SaveLogosPrefs();
 					}
 				}
 				// Returning false leaves the touch to the view's own handling instead of consuming

@@ -62,12 +62,16 @@ final class AppHost {
 	}
 
 	/** Opens the activity that from has just started, which must be of the class expected. */
-	static <T extends Activity> T follow(Activity from, Class<T> expected) {
+	static <T extends Activity> ActivityController<T> start(Activity from, Class<T> expected) {
 		Intent next = shadowOf(from).getNextStartedActivity();
 		assertEquals(expected.getName(), next.getComponent().getClassName());
-		T opened = Robolectric.buildActivity(expected, next).setup().windowFocusChanged(true).get();
+		ActivityController<T> opened = Robolectric.buildActivity(expected, next).setup().windowFocusChanged(true);
 		idle();
 		return opened;
+	}
+
+	static <T extends Activity> T follow(Activity from, Class<T> expected) {
+		return start(from, expected).get();
 	}
 
 	static void touch(View view, int action, float y) {

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Jobs 7 and 8: asking Facebook for help from a logo, and sharing the app for hints. */
@@ -46,6 +47,7 @@ public class FacebookTest {
 	}
 
 	@Test
+	@Config(qualifiers = "hdpi")
 	public void withoutASessionTheIconSignsInThenPostsTheLogo() throws Exception {
 		A_Guess guess = openGuess();
 		View icon = guess.findViewById(R.id.imageViewA_Guess_facebookhelp);
@@ -54,6 +56,7 @@ public class FacebookTest {
 		AppHost.touch(icon, MotionEvent.ACTION_DOWN, 1);
 		assertEquals("Connecting ..", ((TextView) guess.findViewById(R.id.textViewA_Guess_textfacebookhelp)).getText().toString());
 		assertEquals(screen, guess.tv_facebook_status.getParent());
+		assertEquals("sized in pixels", GlobalVars.height / 20, guess.tv_facebook_status.getTextSize(), 0f);
 		AppHost.touch(icon, MotionEvent.ACTION_UP, 1);
 		assertNull(guess.tv_facebook_status.getParent());
 

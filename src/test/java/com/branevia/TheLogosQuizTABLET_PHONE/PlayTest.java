@@ -72,6 +72,19 @@ public class PlayTest {
 	}
 
 	@Test
+	public void eachLevelKeepsItsOwnScrollPosition() {
+		saved.edit().putInt("level2status", 0).commit();
+		menu = AppHost.launch();
+		AppHost.touch(menu.get().findViewById(R.id.imageView1Amenu_level1), MotionEvent.ACTION_DOWN, 1);
+		ActivityController<A_level> grid = AppHost.start(menu.get(), A_level.class);
+		grid.get().findViewById(R.id.A_level_scrollview_logos).scrollTo(0, 20);
+		grid.pause().stop().destroy();
+
+		assertEquals(20, openLevel(1).findViewById(R.id.A_level_scrollview_logos).getScrollY());
+		assertEquals(0, openLevel(2).findViewById(R.id.A_level_scrollview_logos).getScrollY());
+	}
+
+	@Test
 	public void everyLevelShowsItsOwnSeventyLogos() {
 		for (int level = 1; level <= 8; level++) {
 			saved.edit().putInt("level" + level + "status", 0).commit();
@@ -121,6 +134,7 @@ public class PlayTest {
 		assertEquals(View.VISIBLE, guess.findViewById(R.id.textViewA_Guess_fact).getVisibility());
 		assertEquals(GlobalVars.level1_s_facts[0], text(guess, R.id.textViewA_Guess_fact));
 		assertFalse(guess.findViewById(R.id.editTextA_Guess_guess).isEnabled());
+		assertTrue(saved.getBoolean("level1correct0", false));
 
 		A_Guess again = openGuess(1, 0);
 		assertEquals("TOYOTA", text(again, R.id.editTextA_Guess_guess));
@@ -137,6 +151,7 @@ public class PlayTest {
 		A_Guess guess = openGuess(1, 12);
 		AppHost.submit(guess, "DXRXCXLL"); // 3 edits of 8 letters: 37%
 		assertFalse(GlobalVars.level1_correct[12]);
+		assertFalse(saved.getBoolean("level1correct12", false));
 		assertEquals("Incorrect", AppHost.dialogText());
 
 		AppHost.submit(openGuess(1, 3), "VERSAXX"); // 2 edits of 7 letters: 28%
@@ -144,6 +159,7 @@ public class PlayTest {
 
 		AppHost.submit(openGuess(1, 26), "GIORGIO ARMANI");
 		assertTrue(GlobalVars.level1_correct[26]);
+		assertTrue(saved.getBoolean("level1correct26", false));
 
 		Dialog before = ShadowDialog.getLatestDialog();
 		guess = openGuess(1, 0);
