@@ -766,7 +766,7 @@ public class A_Guess extends Activity{
 							}
 							break;
 						}					
-						// SpellCheck saves before a right guess is marked solved, so the outcome is saved here.
+						// Saved once the guess is graded, so a right one is kept marked solved.
 						Prefs.SaveLogosPrefs();
 					}
 				}
@@ -972,7 +972,6 @@ public class A_Guess extends Activity{
 		if((int) curr_matchpercent <= 25 )
 		{
 			result = true;									
-			Prefs.SaveLogosPrefs();
 		}			
 		
 		//Additional alternative answers
