@@ -87,8 +87,7 @@ final class AppHost {
 
 	/** A tap on a level block of the menu, and the level's grid that it opens. */
 	static A_level openLevel(A_Menu menu, int level) {
-		touch(menu.findViewById(menu.getResources().getIdentifier("imageView1Amenu_level" + level, "id",
-				menu.getPackageName())), MotionEvent.ACTION_DOWN, 1);
+		touch(menu.findViewById(id(menu, "imageView1Amenu_level" + level)), MotionEvent.ACTION_DOWN, 1);
 		return follow(menu, A_level.class);
 	}
 
@@ -102,6 +101,11 @@ final class AppHost {
 	static void submit(A_Guess guess, String text) {
 		((EditText) guess.findViewById(R.id.editTextA_Guess_guess)).setText(text);
 		touch(guess.findViewById(R.id.imageViewGuess_submit), MotionEvent.ACTION_DOWN, 1);
+	}
+
+	/** The id R gives a view by the name that its number is part of. */
+	static int id(Activity activity, String name) {
+		return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
 	}
 
 	/** The text of the dialog Funcs.DialogDisplay showed last. */

@@ -32,7 +32,7 @@ public class StartTest {
 		assertEquals(View.VISIBLE, menu.findViewById(R.id.textViewAmenu_level1status).getVisibility());
 		assertEquals(View.INVISIBLE, menu.findViewById(R.id.imageView1Amenu_levellock1).getVisibility());
 		for (int level = 2; level <= 8; level++) {
-			ImageView lock = (ImageView) menu.findViewById(id(menu, "imageView1Amenu_levellock" + level));
+			ImageView lock = (ImageView) menu.findViewById(AppHost.id(menu, "imageView1Amenu_levellock" + level));
 			assertEquals(View.VISIBLE, lock.getVisibility());
 			assertEquals(R.drawable.padlock, shadowOf(lock.getDrawable()).getCreatedFromResId());
 		}
@@ -56,9 +56,5 @@ public class StartTest {
 		assertEquals(View.VISIBLE, tick.getVisibility());
 		assertEquals(R.drawable.greentick, shadowOf(tick.getDrawable()).getCreatedFromResId());
 		assertEquals(View.INVISIBLE, menu.findViewById(R.id.textViewAmenu_level1status).getVisibility());
-	}
-
-	static int id(android.app.Activity activity, String name) {
-		return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
 	}
 }
