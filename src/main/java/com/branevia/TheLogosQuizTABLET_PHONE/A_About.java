@@ -323,29 +323,39 @@ private Button bt_reset,bt_fblogout;
 	//facebook logout
 	public void click_fblogout() {
 		
+		// Logout goes to the network and can throw IOException, so it runs on a thread of its
+		// own, and what follows it is handed back to the UI thread.
+		new Thread(new Runnable() { public void run() {
 		try {
-			// Logout can throw IOException, and it runs on the calling thread. A reply containing
-			// "Error", "ERROR" or "error" counts as failure and restores the button label.
-			String response = Prefs.facebook.logout(this);
+			// A reply containing "Error", "ERROR" or "error" counts as failure and restores the
+			// button label.
+			final String response = Prefs.facebook.logout(A_About.this);
+			runOnUiThread(new Runnable() { public void run() {
 			if (response.contains("Error")||response.contains("ERROR")||response.contains("error")){
 				bt_fblogout.setText("Logout of Facebook in this App");
-				Funcs.DialogDisplay("Error loging out of Facebook", 0, this);
+				Funcs.DialogDisplay("Error loging out of Facebook", 0, A_About.this);
 			}
 			else {
 				bt_fblogout.setVisibility(View.GONE);
 			}
 			// Saved on both outcomes so the stored prefs follow whatever state logout left.
 			Prefs.setFBprefs();
+			}});
 		} 
-		catch (MalformedURLException e) {
+		catch (final MalformedURLException e) {
 			// Both failure paths put back the label that touch down replaced and show the reason.
+			runOnUiThread(new Runnable() { public void run() {
 			bt_fblogout.setText("Logout of Facebook in this App");
-			Funcs.DialogDisplay(e.getMessage(), 0, this);
+			Funcs.DialogDisplay(e.getMessage(), 0, A_About.this);
+			}});
 		}
 		catch (IOException e) {
+			runOnUiThread(new Runnable() { public void run() {
 			bt_fblogout.setText("Logout of Facebook in this App");
-			Funcs.DialogDisplay("Could not connect to Facebook", 0, this);
+			Funcs.DialogDisplay("Could not connect to Facebook", 0, A_About.this);
+			}});
 		}
+		}}).start();
 	}	
 	
 	/**

@@ -524,11 +524,18 @@ public class A_Guess extends Activity{
 				
 				if(event.getAction() == MotionEvent.ACTION_UP)
 				{
-					// When the session is already valid, postToWall runs inside this call, before
+					// When the session is already valid, postToWall starts inside this call, before
 					// the overlay is removed.
 					FacebookPost();
 					tv_facebookstatus.setText("Post help");
 					rl_main.removeView(tv_facebook_status);					
+				}
+				
+				// A press cancelled instead of lifted posts nothing, but takes the overlay away.
+				if(event.getAction() == MotionEvent.ACTION_CANCEL)
+				{
+					tv_facebookstatus.setText("Post help");
+					rl_main.removeView(tv_facebook_status);
 				}
 				return true;
 			}
@@ -1168,7 +1175,7 @@ public class A_Guess extends Activity{
 	    
 		String maker = Build.MANUFACTURER;
 		String model = Build.PRODUCT; 
-		Bundle parameters = new Bundle();
+		final Bundle parameters = new Bundle();
 		
 	    BitmapDrawable drawable = (BitmapDrawable) guess_logo.getDrawable();
 	    Bitmap bitmap = drawable.getBitmap();
@@ -1181,30 +1188,39 @@ public class A_Guess extends Activity{
 	    parameters.putSerializable("name", "I am playing 'The Logos Quiz " + "\u00AE" + "' available from Google Play Store on my "+ maker + " " + model + ", can you identify this logo.");
 	    parameters.putByteArray("picture", data);
 	    
+	    // The requests go to the network, so they run on a thread of their own, and the reply is
+	    // handed back to the UI thread.
+	    new Thread(new Runnable() { public void run() {
 	    try
 	    {
 	       String result = Prefs.facebook.request("me");
 	    
 	       result = Prefs.facebook.request("me/photos",parameters,"POST");
+	       final String reply = result;
+	       runOnUiThread(new Runnable() { public void run() {
 	        // A null, empty or "false" reply is treated as no response. A reply containing
 	        // "ERROR", "Error" or "error" is shown as is. Anything else counts as posted.
-	        if(result == null || result.equals("") || result.equals("false")){
+	        if(reply == null || reply.equals("") || reply.equals("false")){
 	        	Funcs.DialogDisplay("No response.", 0, A_Guess.this);
 	        }
 	        else
 	        {
-	        	if(result.contains("ERROR") || result.contains("Error") || result.contains("error"))
-		        	Funcs.DialogDisplay(result, 0, A_Guess.this);
+	        	if(reply.contains("ERROR") || reply.contains("Error") || reply.contains("error"))
+		        	Funcs.DialogDisplay(reply, 0, A_Guess.this);
 	    
 		        else
 		        	Funcs.DialogDisplay("Posted to your Facebook wall", R.drawable.facebook_icon, A_Guess.this);
 	        }	    
+	       }});
 	      }
 	    catch (Exception e){
 	        	// Any exception from either request ends in this one generic message, and the
 	        	// cause is not shown.
+	        	runOnUiThread(new Runnable() { public void run() {
 	        	Funcs.DialogDisplay("Could not post to Facebook", 0, A_Guess.this);
+	        	}});
 	        }
+	    }}).start();
 	    
 	}
 	

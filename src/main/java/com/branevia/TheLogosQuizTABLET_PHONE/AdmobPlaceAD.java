@@ -29,6 +29,7 @@ public class AdmobPlaceAD {
 	public static void PlaceAd(LinearLayout ll,int swidth,int sheight,boolean testmode,Context context)
 	  {
 		// screen width under 320 wont get at ad avail
+		if (swidth<320) return;
 		
 		  //create add depending on screen width 
 		  if (swidth>319 && swidth <500){

@@ -18,8 +18,8 @@ import android.widget.Toast;
 public class Funcs {
 	
 	/**
-	 * Holds the most recent dialog from DialogDisplay. Each call replaces it, and the button
-	 * listener reads it at click time.
+	 * Holds the most recent dialog from DialogDisplay. Each call replaces it; each button
+	 * closes the dialog it was made for.
 	 */
 	public static Dialog dialog;
 	
@@ -376,13 +376,13 @@ public class Funcs {
 		lp11.gravity = Gravity.CENTER_HORIZONTAL;
 		button.setTextSize(TypedValue.COMPLEX_UNIT_PX, GlobalVars.height/18);
 		button.setLayoutParams(lp11);
+		final Dialog shown = dialog;
 		button.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
-				// Cancels whatever dialog the static field holds when clicked, which is the newer
-				// one if DialogDisplay ran again in the meantime.
-				dialog.cancel();
+				// Cancels the dialog this button sits on, even if DialogDisplay ran again since.
+				shown.cancel();
 			}
 		});
 		

@@ -1,14 +1,18 @@
 package com.branevia.TheLogosQuizTABLET_PHONE;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.NetworkOnMainThreadException;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -16,6 +20,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.android.vending.billing.PlayStoreBillingService;
+import com.facebook.android.Facebook;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -115,5 +123,45 @@ final class AppHost {
 
 	static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Idles the UI thread until done holds, as work handed back from other threads comes in. */
+	static void await(BooleanSupplier done) {
+		for (long end = System.currentTimeMillis() + 5000; !done.getAsBoolean() && System.currentTimeMillis() < end;) {
+			idle();
+		}
+		assertTrue(done.getAsBoolean());
+	}
+
+	/** The text of the next dialog that DialogDisplay shows once action has run. */
+	static String nextDialogText(Runnable action) {
+		Funcs.dialog = null;
+		action.run();
+		await(() -> Funcs.dialog != null);
+		return dialogText();
+	}
+
+	/** Moves the stored session to a Facebook that refuses network calls on the UI thread, as newer platforms do. */
+	static void refuseNetworkOnUiThread() {
+		Prefs.facebook = new Facebook("YOUR_FACEBOOK_APP_ID") {
+			@Override
+			public String request(String graphPath, Bundle parameters, String httpMethod) throws IOException {
+				offUiThread();
+				return super.request(graphPath, parameters, httpMethod);
+			}
+
+			@Override
+			public String logout(Context context) throws IOException {
+				offUiThread();
+				return super.logout(context);
+			}
+
+			private void offUiThread() {
+				if (Looper.myLooper() == Looper.getMainLooper()) {
+					throw new NetworkOnMainThreadException();
+				}
+			}
+		};
+		Prefs.getFBprefs();
 	}
 }

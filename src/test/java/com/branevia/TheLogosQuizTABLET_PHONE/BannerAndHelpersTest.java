@@ -60,6 +60,10 @@ public class BannerAndHelpersTest {
 		assertEquals(468, placeholder.getLayoutParams().width);
 		assertEquals(60, placeholder.getLayoutParams().height);
 		assertEquals(Color.BLACK, ((ColorDrawable) placeholder.getBackground()).getColor());
+
+		LinearLayout narrow = new LinearLayout(screen);
+		AdmobPlaceAD.PlaceAd(narrow, 319, 800, false, screen);
+		assertEquals("under 320 pixels there is no ad", 0, narrow.getChildCount());
 	}
 
 	@Test

@@ -60,13 +60,12 @@ public class FacebookTest {
 		AppHost.touch(icon, MotionEvent.ACTION_UP, 1);
 		assertNull(guess.tv_facebook_status.getParent());
 
-		answer(AlertDialog.BUTTON_POSITIVE);
+		assertEquals("Posted to your Facebook wall", AppHost.nextDialogText(() -> answer(AlertDialog.BUTTON_POSITIVE)));
 		assertNotNull(facebookSession.getString("access_token", null));
-		assertEquals("Posted to your Facebook wall", AppHost.dialogText());
 		assertTrue(wall().contains("can you identify this logo."));
 
 		AppHost.touch(icon, MotionEvent.ACTION_DOWN, 1);
-		AppHost.touch(icon, MotionEvent.ACTION_UP, 1);
+		AppHost.nextDialogText(() -> AppHost.touch(icon, MotionEvent.ACTION_UP, 1));
 		assertTrue("a valid session posts at once", wall().contains("_2"));
 	}
 
@@ -75,13 +74,17 @@ public class FacebookTest {
 		A_Guess guess = openGuess();
 		View icon = guess.findViewById(R.id.imageViewA_Guess_facebookhelp);
 		AppHost.touch(icon, MotionEvent.ACTION_DOWN, 1);
+		AppHost.touch(icon, MotionEvent.ACTION_CANCEL, 1);
+		assertNull("a cancelled press takes the overlay away", guess.tv_facebook_status.getParent());
+		assertEquals("Post help", ((TextView) guess.findViewById(R.id.textViewA_Guess_textfacebookhelp)).getText().toString());
+		AppHost.touch(icon, MotionEvent.ACTION_DOWN, 1);
 		AppHost.touch(icon, MotionEvent.ACTION_UP, 1);
 		answer(AlertDialog.BUTTON_NEGATIVE);
 		assertNull(facebookSession.getString("access_token", null));
 		assertTrue(Prefs.facebook.request("me").contains("error"));
 
-		guess.postToWall();
-		assertTrue(AppHost.dialogText().contains("An active access token must be used"));
+		AppHost.refuseNetworkOnUiThread();
+		assertTrue(AppHost.nextDialogText(guess::postToWall).contains("An active access token must be used"));
 	}
 
 	@Test

@@ -115,10 +115,11 @@ public class SettingsTest {
 		signIn();
 		Button logout = (Button) openSettings().findViewById(R.id.button_A_about_fblogout);
 		assertEquals(View.VISIBLE, logout.getVisibility());
+		AppHost.refuseNetworkOnUiThread();
 		AppHost.touch(logout, MotionEvent.ACTION_DOWN, 1);
 		assertEquals("Logging out ...", logout.getText().toString());
 		AppHost.touch(logout, MotionEvent.ACTION_UP, 1);
-		assertEquals(View.GONE, logout.getVisibility());
+		AppHost.await(() -> logout.getVisibility() == View.GONE);
 		assertFalse(Prefs.facebook.isSessionValid());
 		assertNull(facebookSession.getString("access_token", null));
 	}
@@ -129,9 +130,8 @@ public class SettingsTest {
 		Button logout = (Button) openSettings().findViewById(R.id.button_A_about_fblogout);
 		Prefs.facebook.setAccessExpires(System.currentTimeMillis() - 1);
 		AppHost.touch(logout, MotionEvent.ACTION_DOWN, 1);
-		AppHost.touch(logout, MotionEvent.ACTION_UP, 1);
+		assertEquals("Error loging out of Facebook", AppHost.nextDialogText(() -> AppHost.touch(logout, MotionEvent.ACTION_UP, 1)));
 		assertEquals("Logout of Facebook in this App", logout.getText().toString());
 		assertEquals(View.VISIBLE, logout.getVisibility());
-		assertEquals("Error loging out of Facebook", AppHost.dialogText());
 	}
 }
