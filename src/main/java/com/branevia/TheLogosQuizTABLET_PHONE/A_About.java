@@ -294,7 +294,7 @@ private Button bt_reset,bt_fblogout;
 	         	  GlobalVars.level7status=GlobalVars.levelstatus.locked;
 	         	  GlobalVars.level8status=GlobalVars.levelstatus.locked;
 	              // Eight entries, one per level.
-	              for ( x=0;x<8;x=x+1){GlobalVars.levelslocked[x]=false;}
+	              for ( x=0;x<8;x=x+1){GlobalVars.levelsunlocked[x]=false;}
 	         	  break;
 
 	        case DialogInterface.BUTTON_NEGATIVE:

@@ -83,7 +83,7 @@ public class Funcs {
 	
 	/**
 	 * Call once per correct guess. Every unlocklevelamnt calls, the first false entry of
-	 * levelslocked[1..7] is set true, and entry n unlocks level n+1; e.g. n=1 sets level2status.
+	 * levelsunlocked[1..7] is set true, and entry n unlocks level n+1; e.g. n=1 sets level2status.
 	 * Index 0 is never read or set here.
 	 */
 	public static void UnlockLevelCheck(Context context) {
@@ -100,8 +100,8 @@ public class Funcs {
 			int n = 0;
 			
 			for (int x = 1; x < 8; x++) {
-				if (!GlobalVars.levelslocked[x]) {
-					GlobalVars.levelslocked[x] = true;
+				if (!GlobalVars.levelsunlocked[x]) {
+					GlobalVars.levelsunlocked[x] = true;
 					n = x;
 					break;
 				}

@@ -58,7 +58,7 @@ public class GlobalVars {
 	/**
 	 * pv_index starts at 0, the first slot of every 70-entry array below. pv_level starts at 1,
 	 * matching the numbering of the level1 to level8 fields. Turning a 1-based level number into a
-	 * slot of an 8-slot array such as levelslocked means subtracting one: level 1 is slot 0, level
+	 * slot of an 8-slot array such as levelsunlocked means subtracting one: level 1 is slot 0, level
 	 * 8 is slot 7.
 	 */
 	public static int pv_index=0;
@@ -94,7 +94,7 @@ public class GlobalVars {
 	 * is separate from the eight levelstatus fields above: changing one never updates the other,
 	 * so code that relies on both must set both.
 	 */
-	public static boolean[] levelslocked = new boolean[8];
+	public static boolean[] levelsunlocked = new boolean[8];
 	public static int savectr=0;
 	/**
 	 * Logos per level. Only the boolean arrays take their length from this value; every String

@@ -140,9 +140,9 @@ public class Prefs {
 			GlobalVars.level8_hints[x] = settings.getBoolean("level8hint" + x, false);
 		}
 
-		// Keys "levelsunlocked0" to "levelsunlocked7" hold the levelslocked flags.
+		// Keys "levelsunlocked0" to "levelsunlocked7" hold the levelsunlocked flags.
 		for (int x = 0; x < 8; x++) {
-			GlobalVars.levelslocked[x] = settings.getBoolean("levelsunlocked" + x, false);
+			GlobalVars.levelsunlocked[x] = settings.getBoolean("levelsunlocked" + x, false);
 		}
 		
 
@@ -213,7 +213,7 @@ public class Prefs {
 		editor.putInt("hints", GlobalVars.hints);
 
 		for (int x = 0; x < 8; x++) {
-			editor.putBoolean("levelsunlocked" + x, GlobalVars.levelslocked[x]);
+			editor.putBoolean("levelsunlocked" + x, GlobalVars.levelsunlocked[x]);
 		}
 
 		for (int x = 0; x < 70; x++) {

@@ -255,7 +255,7 @@ public class PlayTest {
 		GlobalVars.level1_correct[0] = false;
 		GlobalVars.level1_hints[0] = false;
 		GlobalVars.level2status = GlobalVars.levelstatus.locked;
-		GlobalVars.levelslocked[1] = false;
+		GlobalVars.levelsunlocked[1] = false;
 		A_Menu restarted = AppHost.launch().get();
 
 		assertEquals(4, GlobalVars.hints);
@@ -263,7 +263,7 @@ public class PlayTest {
 		assertEquals(0, GlobalVars.unlocklevelctr);
 		assertTrue(GlobalVars.level1_correct[0]);
 		assertTrue(GlobalVars.level1_hints[0]);
-		assertTrue(GlobalVars.levelslocked[1]);
+		assertTrue(GlobalVars.levelsunlocked[1]);
 		assertEquals(View.INVISIBLE, restarted.findViewById(R.id.imageView1Amenu_levellock2).getVisibility());
 	}
 
@@ -278,7 +278,7 @@ public class PlayTest {
 		assertEquals(6, GlobalVars.hints);
 		assertEquals(0, GlobalVars.hintreplanishctr);
 
-		GlobalVars.levelslocked[1] = true;
+		GlobalVars.levelsunlocked[1] = true;
 		for (int call = 1; call <= 50; call++) {
 			Funcs.UnlockLevelCheck(screen);
 		}
@@ -286,7 +286,7 @@ public class PlayTest {
 		assertEquals(GlobalVars.levelstatus.unlocked, GlobalVars.level3status);
 		assertEquals(GlobalVars.levelstatus.locked, GlobalVars.level2status);
 
-		java.util.Arrays.fill(GlobalVars.levelslocked, true);
+		java.util.Arrays.fill(GlobalVars.levelsunlocked, true);
 		Dialog before = Funcs.dialog;
 		GlobalVars.unlocklevelctr = 49;
 		Funcs.UnlockLevelCheck(screen);

@@ -94,7 +94,7 @@ public class SettingsTest {
 		assertEquals(0, GlobalVars.unlocklevelctr);
 		assertFalse(GlobalVars.level1_correct[3]);
 		assertFalse(GlobalVars.level8_hints[9]);
-		assertFalse(GlobalVars.levelslocked[1]);
+		assertFalse(GlobalVars.levelsunlocked[1]);
 		assertEquals(GlobalVars.levelstatus.unlocked, GlobalVars.level1status);
 		assertEquals(GlobalVars.levelstatus.locked, GlobalVars.level2status);
 	}
