@@ -585,9 +585,9 @@ public class A_Guess extends Activity{
 								imm.hideSoftInputFromWindow(et_guess.getWindowToken(), 0);
 								et_guess.setEnabled(false);
 								
-								Funcs.AddHintCehck(A_Guess.this);
+								Funcs.AddHintCheck(A_Guess.this);
 								Funcs.UnlockLevelCheck(A_Guess.this);
-								Funcs.chekalllogosanswered(A_Guess.this);								
+								Funcs.checkalllogosanswered(A_Guess.this);								
 							}
 							break;
 							
@@ -611,9 +611,9 @@ public class A_Guess extends Activity{
 								imm.hideSoftInputFromWindow(et_guess.getWindowToken(), 0);
 								et_guess.setEnabled(false);
 								
-								Funcs.AddHintCehck(A_Guess.this);
+								Funcs.AddHintCheck(A_Guess.this);
 								Funcs.UnlockLevelCheck(A_Guess.this);
-								Funcs.chekalllogosanswered(A_Guess.this);
+								Funcs.checkalllogosanswered(A_Guess.this);
 							}
 							break;
 							
@@ -637,9 +637,9 @@ public class A_Guess extends Activity{
 								imm.hideSoftInputFromWindow(et_guess.getWindowToken(), 0);
 								et_guess.setEnabled(false);
 								
-								Funcs.AddHintCehck(A_Guess.this);
+								Funcs.AddHintCheck(A_Guess.this);
 								Funcs.UnlockLevelCheck(A_Guess.this);
-								Funcs.chekalllogosanswered(A_Guess.this);
+								Funcs.checkalllogosanswered(A_Guess.this);
 							}
 							break;
 							
@@ -663,9 +663,9 @@ public class A_Guess extends Activity{
 								imm.hideSoftInputFromWindow(et_guess.getWindowToken(), 0);
 								et_guess.setEnabled(false);
 								
-								Funcs.AddHintCehck(A_Guess.this);
+								Funcs.AddHintCheck(A_Guess.this);
 								Funcs.UnlockLevelCheck(A_Guess.this);
-								Funcs.chekalllogosanswered(A_Guess.this);
+								Funcs.checkalllogosanswered(A_Guess.this);
 							}
 							break;
 							
@@ -689,9 +689,9 @@ public class A_Guess extends Activity{
 								imm.hideSoftInputFromWindow(et_guess.getWindowToken(), 0);
 								et_guess.setEnabled(false);
 								
-								Funcs.AddHintCehck(A_Guess.this);
+								Funcs.AddHintCheck(A_Guess.this);
 								Funcs.UnlockLevelCheck(A_Guess.this);
-								Funcs.chekalllogosanswered(A_Guess.this);
+								Funcs.checkalllogosanswered(A_Guess.this);
 							}
 							break;
 							
@@ -715,9 +715,9 @@ public class A_Guess extends Activity{
 								imm.hideSoftInputFromWindow(et_guess.getWindowToken(), 0);
 								et_guess.setEnabled(false);
 								
-								Funcs.AddHintCehck(A_Guess.this);
+								Funcs.AddHintCheck(A_Guess.this);
 								Funcs.UnlockLevelCheck(A_Guess.this);
-								Funcs.chekalllogosanswered(A_Guess.this);
+								Funcs.checkalllogosanswered(A_Guess.this);
 							}
 							break;
 							
@@ -741,9 +741,9 @@ public class A_Guess extends Activity{
 								imm.hideSoftInputFromWindow(et_guess.getWindowToken(), 0);
 								et_guess.setEnabled(false);
 								
-								Funcs.AddHintCehck(A_Guess.this);
+								Funcs.AddHintCheck(A_Guess.this);
 								Funcs.UnlockLevelCheck(A_Guess.this);
-								Funcs.chekalllogosanswered(A_Guess.this);
+								Funcs.checkalllogosanswered(A_Guess.this);
 							}
 							break;
 							
@@ -767,9 +767,9 @@ public class A_Guess extends Activity{
 								imm.hideSoftInputFromWindow(et_guess.getWindowToken(), 0);
 								et_guess.setEnabled(false);
 								
-								Funcs.AddHintCehck(A_Guess.this);
+								Funcs.AddHintCheck(A_Guess.this);
 								Funcs.UnlockLevelCheck(A_Guess.this);
-								Funcs.chekalllogosanswered(A_Guess.this);
+								Funcs.checkalllogosanswered(A_Guess.this);
 							}
 							break;
 						}					

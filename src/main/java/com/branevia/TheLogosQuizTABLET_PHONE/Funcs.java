@@ -138,7 +138,7 @@ public class Funcs {
 	 * Each call counts one guess. The test is strict, so with hintreplanishamnt 5 a hint is added
 	 * on the 6th call and the counter restarts at 0.
 	 */
-	public static void AddHintCehck(Context context) {
+	public static void AddHintCheck(Context context) {
 
 		// if x amount of logos have been guessed
 		// another hint will be added to your
@@ -284,7 +284,7 @@ public class Funcs {
 	 * Checks all 8 levels x 70 logos, whatever their status. Once all are true, every call plays
 	 * the applause and shows the dialog again.
 	 */
-	public static void chekalllogosanswered(Context context){
+	public static void checkalllogosanswered(Context context){
 		
 		boolean t = true;
 		

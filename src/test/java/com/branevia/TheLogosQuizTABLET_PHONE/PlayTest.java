@@ -271,10 +271,10 @@ public class PlayTest {
 	public void theBonusHintAndUnlockCountersCountEachCallOnce() {
 		A_Menu screen = AppHost.launch().get();
 		for (int call = 1; call <= 10; call++) {
-			Funcs.AddHintCehck(screen);
+			Funcs.AddHintCheck(screen);
 		}
 		assertEquals(5, GlobalVars.hints);
-		Funcs.AddHintCehck(screen);
+		Funcs.AddHintCheck(screen);
 		assertEquals(6, GlobalVars.hints);
 		assertEquals(0, GlobalVars.hintreplanishctr);
 
