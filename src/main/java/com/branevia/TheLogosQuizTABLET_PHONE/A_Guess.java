@@ -52,7 +52,7 @@ public class A_Guess extends Activity{
 	
 	// This view is built in code rather than taken from the layout, and serves as the Facebook
 	// wait overlay.
-	public TextView tv_facebook_status;
+	public TextView tv_facebook_overlay;
 	
 	/** Called when the activity is first created. */
 	@Override
@@ -384,7 +384,7 @@ public class A_Guess extends Activity{
 
 	
 	
-	// tv_facebook_status is not in the layout. It is built here, and the Facebook touch listener
+	// tv_facebook_overlay is not in the layout. It is built here, and the Facebook touch listener
 	// adds and removes it.
 	private void GetViews()
 	{
@@ -400,7 +400,7 @@ public class A_Guess extends Activity{
 		tv_webstatus = (TextView) findViewById(R.id.textViewA_Guess_textwebstatus);
 		tv_facebookstatus = (TextView) findViewById(R.id.textViewA_Guess_textfacebookhelp);
 		iv_facebookicon = (ImageButton) findViewById(R.id.imageViewA_Guess_facebookhelp);
-		tv_facebook_status = new TextView(this);
+		tv_facebook_overlay = new TextView(this);
 		iv_webicon = (ImageButton) findViewById(R.id.imageViewA_Guess_internet);
 	}
 	
@@ -512,13 +512,13 @@ public class A_Guess extends Activity{
 					RelativeLayout.LayoutParams lp1;
 					lp1 = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 					lp1.addRule(RelativeLayout.CENTER_HORIZONTAL);
-					tv_facebook_status.setTextSize(TypedValue.COMPLEX_UNIT_PX, GlobalVars.height/20);
-					tv_facebook_status.setText("Connecting to Facebook please wait ..");
-					tv_facebook_status.setTextColor(Color.BLACK);
-					tv_facebook_status.setLayoutParams(lp1);
+					tv_facebook_overlay.setTextSize(TypedValue.COMPLEX_UNIT_PX, GlobalVars.height/20);
+					tv_facebook_overlay.setText("Connecting to Facebook please wait ..");
+					tv_facebook_overlay.setTextColor(Color.BLACK);
+					tv_facebook_overlay.setLayoutParams(lp1);
 					// The overlay is added on DOWN and removed on UP. A view can have only one
 					// parent, so it must be removed before the next DOWN adds it again.
-					rl_main.addView(tv_facebook_status);
+					rl_main.addView(tv_facebook_overlay);
 				}
 				
 				
@@ -528,14 +528,14 @@ public class A_Guess extends Activity{
 					// the overlay is removed.
 					FacebookPost();
 					tv_facebookstatus.setText("Post help");
-					rl_main.removeView(tv_facebook_status);					
+					rl_main.removeView(tv_facebook_overlay);					
 				}
 				
 				// A press cancelled instead of lifted posts nothing, but takes the overlay away.
 				if(event.getAction() == MotionEvent.ACTION_CANCEL)
 				{
 					tv_facebookstatus.setText("Post help");
-					rl_main.removeView(tv_facebook_status);
+					rl_main.removeView(tv_facebook_overlay);
 				}
 				return true;
 			}
@@ -970,8 +970,8 @@ public class A_Guess extends Activity{
 		String current_g_str = Test.trim();
 		
 		//Accept a guess whose edit distance is at most 25% of the answer length
-		int justify = Funcs.getLevenshteinDistance(current_g_str, Actual);
-		float curr_matchpercent =  (((float)justify/(float)Actual.length()) * 100);
+		int distance = Funcs.getLevenshteinDistance(current_g_str, Actual);
+		float curr_matchpercent =  (((float)distance/(float)Actual.length()) * 100);
 
 		// The distance is a percentage of the answer length, truncated by the int cast. An
 		// 8-letter answer accepts 2 edits (25.0) but not 3 (37.5). A 7-letter answer rejects 2

@@ -55,10 +55,10 @@ public class FacebookTest {
 
 		AppHost.touch(icon, MotionEvent.ACTION_DOWN, 1);
 		assertEquals("Connecting ..", ((TextView) guess.findViewById(R.id.textViewA_Guess_textfacebookhelp)).getText().toString());
-		assertEquals(screen, guess.tv_facebook_status.getParent());
-		assertEquals("sized in pixels", GlobalVars.height / 20, guess.tv_facebook_status.getTextSize(), 0f);
+		assertEquals(screen, guess.tv_facebook_overlay.getParent());
+		assertEquals("sized in pixels", GlobalVars.height / 20, guess.tv_facebook_overlay.getTextSize(), 0f);
 		AppHost.touch(icon, MotionEvent.ACTION_UP, 1);
-		assertNull(guess.tv_facebook_status.getParent());
+		assertNull(guess.tv_facebook_overlay.getParent());
 
 		assertEquals("Posted to your Facebook wall", AppHost.nextDialogText(() -> answer(AlertDialog.BUTTON_POSITIVE)));
 		assertNotNull(facebookSession.getString("access_token", null));
@@ -75,7 +75,7 @@ public class FacebookTest {
 		View icon = guess.findViewById(R.id.imageViewA_Guess_facebookhelp);
 		AppHost.touch(icon, MotionEvent.ACTION_DOWN, 1);
 		AppHost.touch(icon, MotionEvent.ACTION_CANCEL, 1);
-		assertNull("a cancelled press takes the overlay away", guess.tv_facebook_status.getParent());
+		assertNull("a cancelled press takes the overlay away", guess.tv_facebook_overlay.getParent());
 		assertEquals("Post help", ((TextView) guess.findViewById(R.id.textViewA_Guess_textfacebookhelp)).getText().toString());
 		AppHost.touch(icon, MotionEvent.ACTION_DOWN, 1);
 		AppHost.touch(icon, MotionEvent.ACTION_UP, 1);
