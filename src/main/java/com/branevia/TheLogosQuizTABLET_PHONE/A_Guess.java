@@ -946,8 +946,8 @@ public class A_Guess extends Activity{
 		    (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 	
 				
-		int currentvol = (int) (audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
-		int maxvol = (int) (audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
+		int currentvol = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+		int maxvol = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 		
 		perc = ((float)currentvol / (float)maxvol)*100;
 		
@@ -1193,10 +1193,9 @@ public class A_Guess extends Activity{
 	    new Thread(new Runnable() { public void run() {
 	    try
 	    {
-	       String result = Prefs.facebook.request("me");
+	       Prefs.facebook.request("me");
 	    
-	       result = Prefs.facebook.request("me/photos",parameters,"POST");
-	       final String reply = result;
+	       final String reply = Prefs.facebook.request("me/photos",parameters,"POST");
 	       runOnUiThread(new Runnable() { public void run() {
 	        // A null, empty or "false" reply is treated as no response. A reply containing
 	        // "ERROR", "Error" or "error" is shown as is. Anything else counts as posted.

@@ -405,8 +405,8 @@ public class A_level extends Activity {
         RelativeLayout.LayoutParams lp1 = new RelativeLayout.LayoutParams(GlobalVars.width/14, GlobalVars.width/14);
         iv_back.setLayoutParams(lp1);
         
-        int logoheight = (int) ((float)GlobalVars.width / 10);
-        int logowidth = (int) ((float)GlobalVars.width / 10);
+        int logoheight = GlobalVars.width / 10;
+        int logowidth = GlobalVars.width / 10;
         int logosgap=(GlobalVars.width/33);
         
         for(int y=0;y<10;y++)
@@ -1220,7 +1220,7 @@ public class A_level extends Activity {
 		for(int x=0;x<70;x++)
 		{
 			ImageView iv = GetLogoIcon(x);
-			iv.setTag(new Integer(x));
+			iv.setTag(x);
 			
 			iv.setOnTouchListener(new View.OnTouchListener() {
 			    @Override
@@ -1274,9 +1274,7 @@ public class A_level extends Activity {
 	
 	private ImageView GetLogoIcon(int n)
 	{
-    	View v = rl_logos.getChildAt(n);
-    	ImageView iv = (ImageView)v;
-    	return iv;
+    	return (ImageView)rl_logos.getChildAt(n);
 	}
 	
 	private void GetMasterVolume()

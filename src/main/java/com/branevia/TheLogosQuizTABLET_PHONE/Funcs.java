@@ -32,12 +32,9 @@ public class Funcs {
 	
 		int width = bmp.getWidth();
 		int height = bmp.getHeight();
-		int newWidth = new_width;
-		int newHeight = new_height;
-		
 		// calculate the scale
-		float scaleWidth = ((float) newWidth) / width;
-		float scaleHeight = ((float) newHeight) / height;
+		float scaleWidth = ((float) new_width) / width;
+		float scaleHeight = ((float) new_height) / height;
 		
 		// create a matrix for the manipulation
 		Matrix matrix = new Matrix();
