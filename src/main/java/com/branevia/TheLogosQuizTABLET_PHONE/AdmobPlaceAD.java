@@ -2,6 +2,7 @@ package com.branevia.TheLogosQuizTABLET_PHONE;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -57,7 +58,7 @@ public class AdmobPlaceAD {
 			  //for testing display an blank image same size
 			  LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams(ad_width,ad_height);
 			  ImageView iv = new ImageView(context);
-			  iv.setBackgroundColor(0xFF000000);  //opaque black placeholder
+			  iv.setBackgroundColor(Color.BLACK);  //opaque black placeholder
 			  lp1.gravity = Gravity.CENTER_HORIZONTAL;
 			  iv.setLayoutParams(lp1);
 			  ll.addView(iv);
