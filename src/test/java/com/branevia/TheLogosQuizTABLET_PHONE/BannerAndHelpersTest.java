@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 11 and 13: the banner's size by screen width, and the app's helpers. */
+/** The banner's size by screen width, and the app's helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerAndHelpersTest {
 

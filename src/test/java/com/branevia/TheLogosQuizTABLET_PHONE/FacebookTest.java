@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 7 and 8: asking Facebook for help from a logo, and sharing the app for hints. */
+/** Asking Facebook for help from a logo, and sharing the app for hints. */
 @RunWith(RobolectricTestRunner.class)
 public class FacebookTest {
 

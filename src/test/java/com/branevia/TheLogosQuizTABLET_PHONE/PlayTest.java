@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 2 to 5 and 12: levels, the logo grid, guesses, hints, unlocking and saved progress. */
+/** Levels, the logo grid, guesses, hints, unlocking and saved progress. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayTest {
 

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 10: buying "Remove ADS and get unlimited hints", and the owned purchase checked on start. */
+/** Buying "Remove ADS and get unlimited hints", and the owned purchase checked on start. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
 

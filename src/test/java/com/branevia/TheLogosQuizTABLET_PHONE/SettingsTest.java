@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 9: the settings page, opened from the menu's settings block. */
+/** The settings page, opened from the menu's settings block. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: "More Info" opens the app's own web page. */
+/** "More Info" opens the app's own web page. */
 @RunWith(RobolectricTestRunner.class)
 public class WebviewTest {
 
